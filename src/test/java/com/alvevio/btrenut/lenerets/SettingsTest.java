@@ -96,9 +96,8 @@ public class SettingsTest extends Start {
     @Test
     public void infoItemsOpenTheirPages() {
         app.setup();
-        int[] items = {R.id.settings_btn_help, R.id.settings_btn_terms_of_use, R.id.settings_btn_privacy_policy};
         for (int type = 0; type < 3; type++) {
-            app.get().findViewById(items[type]).performClick();
+            app.get().findViewById(TEXTS[type]).performClick();
             InfoActivity page = opened(InfoActivity.class);
             assertEquals(new String[] {"Help", "Terms of use", "Privacy policy"}[type], page.getTitle().toString());
             TextView text = (TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
