@@ -58,8 +58,8 @@ public class SettingsFragment extends Fragment implements SettingsView {
     /**
      * создание презентера
      */
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter is built with this fragment as its SettingsView.
         presenter = new SettingsPresenter(this);
     }
@@ -68,7 +68,7 @@ public class SettingsFragment extends Fragment implements SettingsView {
      * Создаем View, и возвращаем его для отображения на экране
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment host attaches the returned view itself;
         // attaching here too would add it twice.
         return inflater.inflate(R.layout.fragment_settings, container, false);
@@ -78,7 +78,7 @@ public class SettingsFragment extends Fragment implements SettingsView {
      * Получаем ссылки в созданном View
      */
     @Override
-    public void a(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         TextView help = (TextView)v.findViewById(R.id.settings_btn_help);
         TextView privacy_policy = (TextView)v.findViewById(R.id.settings_btn_privacy_policy);
         TextView terms_of_use = (TextView)v.findViewById(R.id.settings_btn_terms_of_use);
@@ -88,10 +88,10 @@ public class SettingsFragment extends Fragment implements SettingsView {
         // posts run on that thread.
         handler = new Handler();
 
-        help.setOnClickListener((View view)-> InfoActivity.start(k(), 0));
-        privacy_policy.setOnClickListener((View view)-> InfoActivity.start(k(), 2));
-        terms_of_use.setOnClickListener((View view)-> InfoActivity.start(k(), 1));
-        premiumButton.setOnClickListener((View view)-> BillingActivity.start((Context) k(), false));
+        help.setOnClickListener((View view)-> InfoActivity.start(getActivity(), 0));
+        privacy_policy.setOnClickListener((View view)-> InfoActivity.start(getActivity(), 2));
+        terms_of_use.setOnClickListener((View view)-> InfoActivity.start(getActivity(), 1));
+        premiumButton.setOnClickListener((View view)-> BillingActivity.start((Context) getActivity(), false));
 
         Animation animation = AnimationUtils.loadAnimation(getHostActivity(), R.anim.button);
         premiumButton.setAnimation(animation);
@@ -100,14 +100,14 @@ public class SettingsFragment extends Fragment implements SettingsView {
     }
 
     @Override
-    public void i0() {
+    public void onResume() {
         presenter.refresh();
         //Mark the lifecycle callback as handled
-        F = true;
+        super.onResume();
     }
 
     @Override
-    public void n0() {
+    public void onStart() {
         //Premium button is shown only while premium is not purchased
         if (presenter.billingManager.isPremium()) {
             presenter.view.setPremiumVisible(false);
@@ -115,11 +115,11 @@ public class SettingsFragment extends Fragment implements SettingsView {
             presenter.view.setPremiumVisible(true);
         }
         //Mark the lifecycle callback as handled
-        F = true;
+        super.onStart();
     }
 
     @Override
-    public void o0() {
+    public void onStop() {
         //Stop glare animation
         if(glareRunnable != null) {
             // Removing the pending post ends the 7000 ms repost chain; glareRunnable itself is
@@ -127,7 +127,7 @@ public class SettingsFragment extends Fragment implements SettingsView {
             handler.removeCallbacks(glareRunnable);
         }
         //Mark the lifecycle callback as handled
-        F = true;
+        super.onStop();
     }
 
     @Override
@@ -155,17 +155,17 @@ public class SettingsFragment extends Fragment implements SettingsView {
 
     @Override
     public Activity getHostActivity() {
-        return k();
+        return getActivity();
     }
 
     @Override
-    public void Z() {
+    public void onDestroy() {
         // billingManager may be null; release is called only when it is present.
         BillingManager subscription = presenter.billingManager;
         if (subscription != null) {
             subscription.release();
         }
         //Mark the lifecycle callback as handled
-        F = true;
+        super.onDestroy();
     }
 }
