@@ -1,7 +1,6 @@
 package com.alvevio.btrenut.lenerets.fragmet.settings;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import app.core.shared.base.billing.BillingManager;
 import app.core.shared.base.presenter.settings.SettingsPresenter;
 import app.core.shared.base.presenter.settings.SettingsView;
 import app.core.shared.base.utils.GlareAnimator;
@@ -79,11 +77,11 @@ public class SettingsFragment extends Fragment implements SettingsView {
      */
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        TextView help = (TextView)v.findViewById(R.id.settings_btn_help);
-        TextView privacy_policy = (TextView)v.findViewById(R.id.settings_btn_privacy_policy);
-        TextView terms_of_use = (TextView)v.findViewById(R.id.settings_btn_terms_of_use);
-        premiumButton = (CardView)v.findViewById(R.id.settings_btn_premium);
-        glareView = (ImageView)v.findViewById(R.id.activity_setting_glare);
+        TextView help = v.findViewById(R.id.settings_btn_help);
+        TextView privacy_policy = v.findViewById(R.id.settings_btn_privacy_policy);
+        TextView terms_of_use = v.findViewById(R.id.settings_btn_terms_of_use);
+        premiumButton = v.findViewById(R.id.settings_btn_premium);
+        glareView = v.findViewById(R.id.activity_setting_glare);
         // With no Looper argument the handler binds to the calling thread's looper, so the glare
         // posts run on that thread.
         handler = new Handler();
@@ -91,7 +89,7 @@ public class SettingsFragment extends Fragment implements SettingsView {
         help.setOnClickListener((View view)-> InfoActivity.start(getActivity(), 0));
         privacy_policy.setOnClickListener((View view)-> InfoActivity.start(getActivity(), 2));
         terms_of_use.setOnClickListener((View view)-> InfoActivity.start(getActivity(), 1));
-        premiumButton.setOnClickListener((View view)-> BillingActivity.start((Context) getActivity(), false));
+        premiumButton.setOnClickListener((View view)-> BillingActivity.start(getActivity(), false));
 
         Animation animation = AnimationUtils.loadAnimation(getHostActivity(), R.anim.button);
         premiumButton.setAnimation(animation);
@@ -161,9 +159,8 @@ public class SettingsFragment extends Fragment implements SettingsView {
     @Override
     public void onDestroy() {
         // billingManager may be null; release is called only when it is present.
-        BillingManager subscription = presenter.billingManager;
-        if (subscription != null) {
-            subscription.release();
+        if (presenter.billingManager != null) {
+            presenter.billingManager.release();
         }
         //Mark the lifecycle callback as handled
         super.onDestroy();

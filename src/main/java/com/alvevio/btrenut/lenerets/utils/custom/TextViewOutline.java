@@ -48,8 +48,7 @@ public class TextViewOutline extends TextView {
             TypedArray t = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewOutline);
             //Outline size attribute
             if(t.hasValue(6)) {
-                float size = t.getDimension(6, 0);
-                outlineSize = (int) size;
+                outlineSize = (int) t.getDimension(6, 0);
             }
             //Outline color attribute
             if(t.hasValue(5)) {
