@@ -47,12 +47,12 @@ public class TextViewOutline extends TextView {
         if(attrs != null) {
             TypedArray t = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewOutline);
             //Outline size attribute
-            if(t.hasValue(6)) {
-                outlineSize = (int) t.getDimension(6, 0);
+            if(t.hasValue(R.styleable.TextViewOutline_outlineSize)) {
+                outlineSize = (int) t.getDimension(R.styleable.TextViewOutline_outlineSize, 0);
             }
             //Outline color attribute
-            if(t.hasValue(5)) {
-                outlineColor = t.getColor(5, 0);
+            if(t.hasValue(R.styleable.TextViewOutline_outlineColor)) {
+                outlineColor = t.getColor(R.styleable.TextViewOutline_outlineColor, 0);
             }
 
             // Shadow values are read only if at least one shadow attribute is set; otherwise they
