@@ -24,7 +24,7 @@ public class BillingActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_billing);
-        TextView message = (TextView) findViewById(R.id.billing_message);
+        TextView message = findViewById(R.id.billing_message);
         findViewById(R.id.billing_btn_buy).setOnClickListener((View view) -> message.setText(
                 billingManager.buyPremium() ? R.string.billing_bought : R.string.billing_not_bought));
     }
